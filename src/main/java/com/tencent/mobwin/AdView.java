@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.tencent.mobwin.core.BannerAdView;
-import com.tencent.mobwin.core.Log;
-import com.tencent.mobwin.core.a.DeviceUtils;
-import com.tencent.mobwin.core.a.ViewTheme;
+import com.tencent.milerio.core.BannerAdView;
+import com.tencent.milerio.core.Log;
+import com.tencent.milerio.core.a.DeviceUtils;
+import com.tencent.milerio.core.a.ViewTheme;
 
 /**
  * Ad banner container that centers a single BannerAdView inside itself.
@@ -153,7 +153,7 @@ public final class AdView extends RelativeLayout {
 	 * Does nothing without a listener; exceptions thrown by the listener are printed and not
 	 * passed on.
 	 */
-	void notifyFailed(int event) {
+	public void notifyFailed(int event) {
         if(listener != null) {
             try {
                Log.error("Error", "event "+event);
@@ -168,7 +168,7 @@ public final class AdView extends RelativeLayout {
 	/**
 	 * Exceptions from the listener are caught here so they cannot break the caller.
 	 */
-	void notifyAdReceived() {
+	public void notifyAdReceived() {
         if(listener != null) {
             try {
                listener.onReceiveAd();

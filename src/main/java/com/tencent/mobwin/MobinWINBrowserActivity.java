@@ -21,12 +21,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ViewFlipper;
 
-import com.tencent.mobwin.core.Log;
-import com.tencent.mobwin.core.ResourceManager;
-import com.tencent.mobwin.core.view.AdButton;
-import com.tencent.mobwin.core.view.ProgressImageView;
-import com.tencent.mobwin.utils.BitmapUtil;
-import com.tencent.mobwin.utils.ConvertUtils;
+import com.tencent.milerio.core.Log;
+import com.tencent.milerio.core.ResourceManager;
+import com.tencent.milerio.core.view.AdButton;
+import com.tencent.milerio.core.view.ProgressImageView;
+import com.tencent.milerio.utils.BitmapUtil;
+import com.tencent.milerio.utils.ConvertUtils;
 
 import java.util.ArrayList;
 
@@ -214,12 +214,12 @@ public class MobinWINBrowserActivity extends Activity {
 		}
 	}
 	
-	private void showAlbum(){
+	void showAlbum(){
 		albumContainer=new RelativeLayout(this);
 		RelativeLayout.LayoutParams albumContainerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		albumContainer.addView(flipper,albumContainerParams);
 		// The indicator shows albumCount dots with currentIndex, which starts at 0, highlighted.
-		Bitmap indicator=BitmapUtil.createPageIndicator(75, 12, albumCount, currentIndex, this);
+		Bitmap indicator=BitmapUtil.createSegmentedBar(75, 12, albumCount, currentIndex, this);
 		albumIndicator=new ImageView(this);
 		albumIndicator.setImageBitmap(indicator);
 		RelativeLayout.LayoutParams indicatorParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -237,10 +237,14 @@ public class MobinWINBrowserActivity extends Activity {
 		Bitmap albumCloseIcon = ResourceManager.getInstance().getBitmap( "close_album.png",0 );
 		Bitmap albumCloseIconPressed = ResourceManager.getInstance().getBitmap( "close_album_pressed.png",0 );
 		
-		// The close button gets images and a listener but is never added to the container.
+		// The close button sits in the top right corner, over the pages.
 		closeButton.setCloseImages(albumCloseIcon, albumCloseIconPressed, null);
 		closeButton.setOnClickListener(closeClickListener);
 		closeButton.setPadding(ConvertUtils.dipToPx(10, this), ConvertUtils.dipToPx(10, this), ConvertUtils.dipToPx(10, this), ConvertUtils.dipToPx(10, this));
+		RelativeLayout.LayoutParams closeParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		albumContainer.addView(closeButton,closeParams);
 		
 		setContentView(albumContainer);	
 	
@@ -250,7 +254,7 @@ public class MobinWINBrowserActivity extends Activity {
 	 * The web view fills a weighted container above an 80dp toolbar of five equal-weight buttons
 	 * separated by 2px dividers; the first three locals are unused.
 	 */
-	private void initToolbar() {
+	void initToolbar() {
 		int bodyHeight = 80;
 		int headerHeight = 12;
 		int dividerHeight = 76;
