@@ -41,11 +41,12 @@ import java.util.List;
 public class AdServer {
 
 	static final long SETTINGS_VERSION = 1;
-	static final int REFRESH_SECONDS = 5;
+	public static final int REFRESH_SECONDS = 5;
 	static final Path WWW = Paths.get("stubs", "www");
 
-	/** The function names of the calls decoded so far, in order. */
+	/** The function names and requests of the calls decoded so far, in order. */
 	public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+	public final List<JceStruct> requests = Collections.synchronizedList(new ArrayList<>());
 	public final String base;
 	private final HttpServer server;
 	private final ArrayList<ADInfo> ads = new ArrayList<>();
@@ -139,6 +140,7 @@ public class AdServer {
 		request = in.read(request, 2, true);
 		System.out.println(service + "." + function + "\n" + request);
 		calls.add(function);
+		requests.add(request);
 		String sid = "sid-" + (++sessions);
 		JceStruct response;
 		if (request instanceof ReqAppLaunch) {
