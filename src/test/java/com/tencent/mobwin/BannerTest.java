@@ -151,6 +151,11 @@ public class BannerTest {
 	public void failuresReachTheListenerWithTheirCodes() throws Exception {
 		listen(new AdView(activity));
 		assertEquals("failed " + AdListener.ERROR_CONNECTION_FAILED, next(0));
+		// Without the server's settings, the retry waits the SDK's default interval.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BannerAdView.DEFAULT_REFRESH_SECONDS - 1));
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, events.size());
 
 		HttpServer junk = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		junk.createContext("/", exchange -> {
@@ -160,7 +165,7 @@ public class BannerTest {
 		});
 		junk.start();
 		try {
-			assertEquals("failed " + AdListener.ERROR_SERVER_DATA_EXCEPTION, next(BannerAdView.DEFAULT_REFRESH_SECONDS));
+			assertEquals("failed " + AdListener.ERROR_SERVER_DATA_EXCEPTION, next(1));
 		} finally {
 			junk.stop(0);
 		}
