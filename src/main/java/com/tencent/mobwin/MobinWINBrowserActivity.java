@@ -474,8 +474,8 @@ public class MobinWINBrowserActivity extends Activity {
 
 
 	/**
-	 * Stops loading and clears the cache before destroy; setting the field to null makes a second
-	 * call do nothing.
+	 * Stops loading and clears the cache before destroy, then stops and destroys the album's
+	 * pages; setting the fields to null makes a second call do nothing.
 	 */
 	private void releaseWebView() {
 		if (webView != null) {
@@ -483,6 +483,13 @@ public class MobinWINBrowserActivity extends Activity {
 			webView.clearCache(true);
 			webView.destroy();
 			webView = null;
+		}
+		if (albumViews != null) {
+			for (Object page : albumViews) {
+				((WebView) page).stopLoading();
+				((WebView) page).destroy();
+			}
+			albumViews = null;
 		}
 	}
 

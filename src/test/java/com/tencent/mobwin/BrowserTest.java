@@ -118,8 +118,9 @@ public class BrowserTest {
 	@Test
 	public void albumShowsAPagePerUrlFlipsOnASwipeAndCloses() {
 		ArrayList<String> urls = new ArrayList<>(List.of("http://h/p1", "http://h/p2", "http://h/p3"));
-		MobinWINBrowserActivity album = open(browse().putExtra("EFFECTIVE_TYPE", "_ALBUM")
-				.putStringArrayListExtra("URL", urls)).get();
+		ActivityController<MobinWINBrowserActivity> controller = open(browse().putExtra("EFFECTIVE_TYPE", "_ALBUM")
+				.putStringArrayListExtra("URL", urls));
+		MobinWINBrowserActivity album = controller.get();
 		assertEquals(3, album.flipper.getChildCount());
 		List<AlbumWebView> pages = new ArrayList<>();
 		for (int i = 0; i < 3; i++) {
@@ -150,5 +151,8 @@ public class BrowserTest {
 		assertSame(album.albumContainer, album.closeButton.getParent());
 		album.closeButton.performClick();
 		assertTrue(album.isFinishing());
+		controller.destroy();
+		for (AlbumWebView each : pages)
+			assertTrue(shadowOf(each).wasDestroyCalled());
 	}
 }
