@@ -38,9 +38,6 @@ public class MobinWINBrowserActivity extends Activity {
 
 	public final static String BROWSER_PACKAGE = "com.android.browser";
 	public final static String BROWSER_ACTIVITY = "com.android.browser.BrowserActivity";
-	/**
-	 * Unused here; layout code repeats 65 directly.
-	 */
 	final int buttonSize = 65;
 
 	WebView webView;
@@ -204,7 +201,7 @@ public class MobinWINBrowserActivity extends Activity {
 			// Assumes each list entry is a String; the list comes from getStringArrayListExtra.
 			v.loadUrl((String)albumUrls.get(i));
 			layout.addView(v,layoutParams);
-			RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ConvertUtils.dipToPx(65, this),ConvertUtils.dipToPx(65, this));
+			RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ConvertUtils.dipToPx(buttonSize, this),ConvertUtils.dipToPx(buttonSize, this));
 			
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			v.getProgressView().setVisibility(View.GONE);
@@ -252,7 +249,7 @@ public class MobinWINBrowserActivity extends Activity {
 }
 	/**
 	 * The web view fills a weighted container above an 80dp toolbar of five equal-weight buttons
-	 * separated by 2px dividers; the first three locals are unused.
+	 * separated by 2px dividers.
 	 */
 	void initToolbar() {
 		int bodyHeight = 80;
@@ -282,7 +279,7 @@ public class MobinWINBrowserActivity extends Activity {
 		container.addView(webView, flipperParams);
 
 		RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
-				ConvertUtils.dipToPx(65, this), ConvertUtils.dipToPx(65, this));
+				ConvertUtils.dipToPx(buttonSize, this), ConvertUtils.dipToPx(buttonSize, this));
 		progressParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 		progressBar = new ProgressImageView(this);
@@ -294,7 +291,7 @@ public class MobinWINBrowserActivity extends Activity {
 
 		RelativeLayout.LayoutParams headParams = new RelativeLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
-				ConvertUtils.dipToPx(12, this));
+				ConvertUtils.dipToPx(headerHeight, this));
 		LinearLayout header = new LinearLayout(this);
 		Bitmap headerIcon = ResourceManager.getInstance().getBitmap( "toolbar_header.png",0 );
 		// The 12dp header strip sits at the bottom of the web area, directly above the toolbar
@@ -305,7 +302,7 @@ public class MobinWINBrowserActivity extends Activity {
 		container.addView(header, headParams);
 
 		LinearLayout.LayoutParams bodyParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.FILL_PARENT, ConvertUtils.dipToPx(80, this));
+				LinearLayout.LayoutParams.FILL_PARENT, ConvertUtils.dipToPx(bodyHeight, this));
 		LinearLayout body = new LinearLayout(this);
 		body.setOrientation(LinearLayout.HORIZONTAL);
 		body.setGravity(Gravity.CENTER_VERTICAL);
@@ -328,7 +325,7 @@ public class MobinWINBrowserActivity extends Activity {
 
 		Bitmap divideIcon = ResourceManager.getInstance().getBitmap("divideline.png",0 );
 		LinearLayout.LayoutParams dividerParamsLeft = new LinearLayout.LayoutParams(
-				2, ConvertUtils.dipToPx(76, this));
+				2, ConvertUtils.dipToPx(dividerHeight, this));
 		ImageView leftDivider = new ImageView(this);
 		leftDivider.setBackgroundDrawable(new BitmapDrawable(divideIcon));
 		body.addView(leftDivider, dividerParamsLeft);
@@ -348,7 +345,7 @@ public class MobinWINBrowserActivity extends Activity {
 		body.addView(forwardButton, centerParams);
 
 		LinearLayout.LayoutParams dividerParamsCenter = new LinearLayout.LayoutParams(
-				2, ConvertUtils.dipToPx(76, this));
+				2, ConvertUtils.dipToPx(dividerHeight, this));
 		ImageView centerDivider = new ImageView(this);
 		centerDivider.setBackgroundDrawable(new BitmapDrawable(divideIcon));
 		body.addView(centerDivider, dividerParamsCenter);
@@ -367,7 +364,7 @@ public class MobinWINBrowserActivity extends Activity {
 		body.addView(refreshButton, refreshParams);
 
 		LinearLayout.LayoutParams dividerParamsRight = new LinearLayout.LayoutParams(
-				2, ConvertUtils.dipToPx(76, this));
+				2, ConvertUtils.dipToPx(dividerHeight, this));
 		ImageView rightDivider = new ImageView(this);
 		rightDivider.setBackgroundDrawable(new BitmapDrawable(divideIcon));
 		body.addView(rightDivider, dividerParamsRight);
@@ -386,7 +383,7 @@ public class MobinWINBrowserActivity extends Activity {
 
 		
 		LinearLayout.LayoutParams dividerParamsQuit = new LinearLayout.LayoutParams(
-				2, ConvertUtils.dipToPx(76, this));
+				2, ConvertUtils.dipToPx(dividerHeight, this));
 		ImageView rightQuit = new ImageView(this);
 		rightQuit.setBackgroundDrawable(new BitmapDrawable(divideIcon));
 		body.addView(rightQuit, dividerParamsQuit);
@@ -454,7 +451,7 @@ public class MobinWINBrowserActivity extends Activity {
 			packageInfo = context
 					.getPackageManager()
 					.getPackageInfo(
-							"com.android.browser",
+							BROWSER_PACKAGE,
 							0);
 		} catch (Exception e) {
 		} finally {
@@ -462,8 +459,8 @@ public class MobinWINBrowserActivity extends Activity {
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
-				intent.setClassName("com.android.browser",
-						"com.android.browser.BrowserActivity");
+				intent.setClassName(BROWSER_PACKAGE,
+						BROWSER_ACTIVITY);
 				context.startActivity(intent);
 			} else {
 				openInChooser(url, context);

@@ -305,7 +305,7 @@ public class BannerAdView extends ImageView implements View.OnClickListener, Run
 		if (sys != null && sys.isModified) {
 			sysSettings = sys;
 			Log.level = sys.level;
-			appContext.getSharedPreferences(ResourceManager.PREFS, 0).edit()
+			appContext.getSharedPreferences(ResourceManager.PREFS, Context.MODE_PRIVATE).edit()
 					.putString(ResourceManager.KEY_RES_DIR, sys.embedBrowserResDirUrl).commit();
 		}
 		if (app != null && app.isModified)

@@ -59,7 +59,7 @@ public class ResourceManager {
 				bitmap.setDensity(densityDpi);
 			return bitmap;
 		}
-		final String folder = context.getSharedPreferences(PREFS, 0).getString(KEY_RES_DIR, "");
+		final String folder = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_RES_DIR, "");
 		if (folder.length() == 0 || !requested.add(name))
 			return null;
 		pending++;

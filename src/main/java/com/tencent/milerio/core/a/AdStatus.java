@@ -21,7 +21,7 @@ public class AdStatus
    */
   public static void save(Context context, AdStatus ad) {
     if ((context != null) && (ad.adId != 0)) {
-      SharedPreferences settings = context.getSharedPreferences("milerio", 0);
+      SharedPreferences settings = context.getSharedPreferences("milerio", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       editor.putInt("ADID", ad.adId);
       editor.putLong("ADSTART", ad.startTime);
@@ -43,7 +43,7 @@ public class AdStatus
   public static AdStatus load(Context context) {
     AdStatus ad = new AdStatus();
     if (context != null) {
-      SharedPreferences settings = context.getSharedPreferences("milerio", 0);
+      SharedPreferences settings = context.getSharedPreferences("milerio", Context.MODE_PRIVATE);
       ad.adId = settings.getInt("ADID", 0);
       ad.startTime = settings.getLong("ADSTART", 0L);
       ad.endTime = settings.getLong("ADEND", 0L);

@@ -36,8 +36,5 @@ public class ViewTheme {
 	  public static final int TEXT_SIZE_SMALL = 9;
 	  public static final int TEXT_SIZE_TINY = 9;
 	  public static final float LINE_SPACING = 9.5F;
-	  /**
-	   * Style 0 is Typeface.NORMAL, so this is plain sans-serif.
-	   */
-	  public static final Typeface DEFAULT_FONT = Typeface.create(Typeface.SANS_SERIF, 0);
+	  public static final Typeface DEFAULT_FONT = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
 }
