@@ -64,13 +64,13 @@ public class MobinWINBrowserActivity extends Activity {
 
 	ProgressImageView progressBar;
 	String url = null;
-	private ArrayList albumUrls = null;
+	private ArrayList<String> albumUrls = null;
 	
 	ViewFlipper flipper;
 	
 	ImageView albumIndicator;
 	AdButton closeButton;
-	private ArrayList albumViews;
+	private ArrayList<AlbumWebView> albumViews;
 	
 	RelativeLayout albumContainer;
 	static boolean flagDisabled = false;
@@ -180,7 +180,7 @@ public class MobinWINBrowserActivity extends Activity {
 	}
 	private void initAlbum(){
 		flipper=new ViewFlipper(this);
-		albumViews=new ArrayList();
+		albumViews=new ArrayList<>();
 		RelativeLayout.LayoutParams flipParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.FILL_PARENT);
 		
 		// One page per URL: a WebView with its own hidden progress view centered over it, added to
@@ -198,8 +198,7 @@ public class MobinWINBrowserActivity extends Activity {
 			v.getSettings().setBuiltInZoomControls(true);
 			//设置可以支持缩放 
 			v.getSettings().setSupportZoom(true);
-			// Assumes each list entry is a String; the list comes from getStringArrayListExtra.
-			v.loadUrl((String)albumUrls.get(i));
+			v.loadUrl(albumUrls.get(i));
 			layout.addView(v,layoutParams);
 			RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ConvertUtils.dipToPx(buttonSize, this),ConvertUtils.dipToPx(buttonSize, this));
 			
@@ -257,9 +256,6 @@ public class MobinWINBrowserActivity extends Activity {
 		int dividerHeight = 76;
 		LinearLayout layout = new LinearLayout(this);
 
-		LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.FILL_PARENT,
-				LinearLayout.LayoutParams.FILL_PARENT);
 		layout.setBackgroundColor(Color.WHITE);
 		layout.setOrientation(LinearLayout.VERTICAL);
 
@@ -482,9 +478,9 @@ public class MobinWINBrowserActivity extends Activity {
 			webView = null;
 		}
 		if (albumViews != null) {
-			for (Object page : albumViews) {
-				((WebView) page).stopLoading();
-				((WebView) page).destroy();
+			for (WebView page : albumViews) {
+				page.stopLoading();
+				page.destroy();
 			}
 			albumViews = null;
 		}

@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * 广告次数统计
@@ -101,14 +100,13 @@ public class AdCounter {
 			// returned.
 			prefs.edit().clear().commit();
 		}
-		Map data = prefs.getAll();
-		Set set = data.keySet();
-		for (Object key : set) {
-			if(((String)key).equals(KEY_SAVE_DATE)) continue;
+		Map<String, ?> data = prefs.getAll();
+		for (String key : data.keySet()) {
+			if(key.equals(KEY_SAVE_DATE)) continue;
 			ADViewAccInfo info = new ADViewAccInfo();
 			// Every key except save_date must be an integer string. Any other key makes parseInt
 			// throw NumberFormatException.
-			info.ad_id = Integer.parseInt((String)key);
+			info.ad_id = Integer.parseInt(key);
 			info.view_count = Integer.parseInt(String.valueOf(data.get(key)));
 			records.add(info);
 		}
@@ -163,12 +161,11 @@ public class AdCounter {
 			// collected.
 			prefs.edit().clear().commit();
 		}
-		Map data = prefs.getAll();
-		Set set = data.keySet();
-		for (Object key : set) {
-			if(((String)key).equals(KEY_SAVE_DATE)) continue;
+		Map<String, ?> data = prefs.getAll();
+		for (String key : data.keySet()) {
+			if(key.equals(KEY_SAVE_DATE)) continue;
 			ADClickAccInfo info = new ADClickAccInfo();
-			info.ad_id = Integer.parseInt((String)key);
+			info.ad_id = Integer.parseInt(key);
 			info.click_count = Integer.parseInt(String.valueOf(data.get(key)));
 			records.add(info);
 		}

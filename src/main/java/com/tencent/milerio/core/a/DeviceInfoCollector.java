@@ -15,8 +15,8 @@ import com.tencent.milerio.utils.ConvertUtils;
 import java.util.Map;
 
 public class DeviceInfoCollector {
-	private Map buildProps;
-	private Map telephonyParams;
+	private Map<String, String> buildProps;
+	private Map<String, String> telephonyParams;
 	private AppInfo appInfo;
 	private UserInfo userInfo;
 
@@ -40,14 +40,11 @@ public class DeviceInfoCollector {
 			this.appInfo.setApp_key(BannerAdView.getAppKey());
 			this.appInfo.setRelease_channel(BannerAdView.getChannelId());
 			this.appInfo.setApp_name(context.getPackageName());
-			String signature = DeviceUtils.getAppSignature(context);
-			this.appInfo.setApp_signature(signature);
-			String version = DeviceUtils.getAppVersion(context);
+			this.appInfo.setApp_signature(DeviceUtils.getAppSignature(context));
 			this.appInfo.setIntegrateId(BannerAdView.getAppId());
-			this.appInfo.setApp_version(version);
+			this.appInfo.setApp_version(DeviceUtils.getAppVersion(context));
 			this.appInfo.setAux_key("");
-			String sdkVersion = BannerAdView.getSdkVersion();
-			this.appInfo.setSdk_version(sdkVersion);
+			this.appInfo.setSdk_version(BannerAdView.getSdkVersion());
 		}
 		// app_mode is 0 in test mode and 1 otherwise.
 		int appMode = 1;
@@ -64,13 +61,12 @@ public class DeviceInfoCollector {
 	 * keeps the previous userInfo, which is null if none was built yet.
 	 */
 	public UserInfo buildUserInfo(Context context) {
-		String defaultValue = "-";
-		String imei = (String) this.telephonyParams.get("imei");
-		String meid = (String) this.telephonyParams.get("meid");
-		String imsi = (String) this.telephonyParams.get("imsi");
-		String tel_support = (String) this.telephonyParams.get("tel_support");
-		String wifi_support = (String) this.telephonyParams.get("wifi_support");
-		String lwp_support = (String) this.telephonyParams.get("lwp_support");
+		String imei = this.telephonyParams.get("imei");
+		String meid = this.telephonyParams.get("meid");
+		String imsi = this.telephonyParams.get("imsi");
+		String tel_support = this.telephonyParams.get("tel_support");
+		String wifi_support = this.telephonyParams.get("wifi_support");
+		String lwp_support = this.telephonyParams.get("lwp_support");
 		Log.info("IORY", "安全等级:" + SecurityLevel.getLevel());
 		Log.info("IORY", "IMEI:" + imei);
 		Log.info("IORY", "meid:" + meid);
@@ -78,12 +74,12 @@ public class DeviceInfoCollector {
 		switch (SecurityLevel.getLevel()) {
 		case 0:
 			this.userInfo = new UserInfo();
-			this.userInfo.setBrand((String) this.buildProps.get("brand"));
-			this.userInfo.setManufacturer((String) this.buildProps
+			this.userInfo.setBrand(this.buildProps.get("brand"));
+			this.userInfo.setManufacturer(this.buildProps
 					.get("manufacturer"));
-			this.userInfo.setModel((String) this.buildProps.get("model"));
+			this.userInfo.setModel(this.buildProps.get("model"));
 			this.userInfo.setOs("Android "
-					+ (String) this.buildProps.get("release"));
+					+ this.buildProps.get("release"));
 			// A missing identifier is sent as the placeholder "-" instead of null.
 			if (imei == null) {
 				imei = "-";
@@ -98,13 +94,11 @@ public class DeviceInfoCollector {
 			this.userInfo.setImsi(imsi);
 
 			this.userInfo
-					.setMac((String) this.telephonyParams.get("mac"));
+					.setMac(this.telephonyParams.get("mac"));
 			this.userInfo
-					.setLanguage((String) this.telephonyParams.get("lang"));
-			String mnum = (String) this.telephonyParams.get("tel");
+					.setLanguage(this.telephonyParams.get("lang"));
 			// A missing or non-numeric phone string becomes -1.
-			long value = ConvertUtils.parseLong(mnum, -1L);
-			this.userInfo.setPhone_number(value);
+			this.userInfo.setPhone_number(ConvertUtils.parseLong(this.telephonyParams.get("tel"), -1L));
 			// The casts to short keep only the low 16 bits, so values above 32767 wrap to
 			// negatives.
 			this.userInfo.setScreen_x((short) ConvertUtils.getScreenWidth(context));
@@ -148,12 +142,12 @@ public class DeviceInfoCollector {
 			break;
 		case 1:
 			this.userInfo = new UserInfo();
-			this.userInfo.setBrand((String) this.buildProps.get("brand"));
-			this.userInfo.setModel((String) this.buildProps.get("model"));
-			this.userInfo.setManufacturer((String) this.buildProps
+			this.userInfo.setBrand(this.buildProps.get("brand"));
+			this.userInfo.setModel(this.buildProps.get("model"));
+			this.userInfo.setManufacturer(this.buildProps
 					.get("manufacturer"));
 			this.userInfo.setOs("Android "
-					+ (String) this.buildProps.get("release"));
+					+ this.buildProps.get("release"));
 			if ((tel_support != null) && (!"-".equals(tel_support))) {
 				if ("true".equals(tel_support))
 					this.userInfo.setTel_support((byte) 1);
@@ -188,9 +182,9 @@ public class DeviceInfoCollector {
 			}
 			this.userInfo.setMeid(meid);
 			this.userInfo
-					.setMac((String) this.telephonyParams.get("mac"));
+					.setMac(this.telephonyParams.get("mac"));
 			this.userInfo
-					.setLanguage((String) this.telephonyParams.get("lang"));
+					.setLanguage(this.telephonyParams.get("lang"));
 			this.userInfo.setScreen_x((short) ConvertUtils.getScreenWidth(context));
 			this.userInfo.setScreen_y((short) ConvertUtils.getScreenHeight(context));
 			this.userInfo.setDm((short) ConvertUtils.getDensityDpi(context));
@@ -203,10 +197,10 @@ public class DeviceInfoCollector {
 			break;
 		case 2:
 			this.userInfo = new UserInfo();
-			this.userInfo.setBrand((String) this.buildProps.get("brand"));
-			this.userInfo.setManufacturer((String) this.buildProps
+			this.userInfo.setBrand(this.buildProps.get("brand"));
+			this.userInfo.setManufacturer(this.buildProps
 					.get("manufacturer"));
-			this.userInfo.setModel((String) this.buildProps.get("model"));
+			this.userInfo.setModel(this.buildProps.get("model"));
 			if ((tel_support != null) && (!"-".equals(tel_support))) {
 				if ("true".equals(tel_support))
 					this.userInfo.setTel_support((byte) 1);
@@ -238,9 +232,9 @@ public class DeviceInfoCollector {
 				meid = "-";
 			this.userInfo.setMeid(meid);
 			this.userInfo.setOs("Android "
-					+ (String) this.buildProps.get("release"));
+					+ this.buildProps.get("release"));
 			this.userInfo
-					.setLanguage((String) this.telephonyParams.get("lang"));
+					.setLanguage(this.telephonyParams.get("lang"));
 			this.userInfo.setScreen_x((short) ConvertUtils.getScreenWidth(context));
 			this.userInfo.setScreen_y((short) ConvertUtils.getScreenHeight(context));
 			this.userInfo.setDm((short) ConvertUtils.getDensityDpi(context));
@@ -269,10 +263,10 @@ public class DeviceInfoCollector {
 			gps.setVLBSKeyData(BannerAdView.getDeviceData());
 			userLoc.setGps(gps);
 			Cell cell = new Cell();
-			String cid = (String) this.telephonyParams.get("cid");
-			String lac = (String) this.telephonyParams.get("lac");
-			String mcc = (String) this.telephonyParams.get("mcc");
-			String mnc = (String) this.telephonyParams.get("mnc");
+			String cid = this.telephonyParams.get("cid");
+			String lac = this.telephonyParams.get("lac");
+			String mcc = this.telephonyParams.get("mcc");
+			String mnc = this.telephonyParams.get("mnc");
 			cell.setICellId(ConvertUtils.parseInt(cid, -1));
 			cell.setILac(ConvertUtils.parseInt(lac, -1));
 			cell.setShMcc(ConvertUtils.parseShort(mcc, (short) -1));

@@ -55,8 +55,8 @@ public class DeviceUtils {
 		}
 	}
 
-	public static Map getTelephonyParams(Context context) {
-		Map params = new HashMap();
+	public static Map<String, String> getTelephonyParams(Context context) {
+		Map<String, String> params = new HashMap<>();
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		PackageManager pm = context.getPackageManager();
 		params.put("tel_support", String.valueOf(pm.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)));
@@ -102,8 +102,8 @@ public class DeviceUtils {
 		return value == null || value.length() == 0 ? "-" : value;
 	}
 
-	public static Map getBuildProps() {
-		Map props = new HashMap();
+	public static Map<String, String> getBuildProps() {
+		Map<String, String> props = new HashMap<>();
 		props.put("brand", Build.BRAND);
 		props.put("manufacturer", Build.MANUFACTURER);
 		props.put("model", Build.MODEL);
