@@ -39,8 +39,8 @@ public final class AdView extends RelativeLayout {
 	public AdView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		
-		String aimName=context.getPackageName();
-		String uri=resNamespace+aimName;
+		String packageName=context.getPackageName();
+		String uri=resNamespace+packageName;
 		
 	    ViewTheme theme = ViewTheme.create();
         int textColor = theme.textColor;
@@ -80,8 +80,8 @@ public final class AdView extends RelativeLayout {
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		ViewTheme theme = ViewTheme.create();
-		String aimName=context.getPackageName();
-		String uri=resNamespace+aimName;
+		String packageName=context.getPackageName();
+		String uri=resNamespace+packageName;
         int textColor = theme.textColor;
         try
         {
@@ -133,15 +133,15 @@ public final class AdView extends RelativeLayout {
 	 * Clamps alpha to 0..255 first, so 300 becomes 255 and -5 becomes 0.
 	 */
 	private void init(Context context,
-            int testTextColor, int defaultBackColor, int outlineColor, int outlineAlpha) {
-        if(outlineAlpha < 0) outlineAlpha = 0;
-        else if(outlineAlpha > 255) outlineAlpha = 255;
+            int textColor, int bgColor, int outlineColor, int alpha) {
+        if(alpha < 0) alpha = 0;
+        else if(alpha > 255) alpha = 255;
 
         // A construction failure is swallowed, leaving the layout with no child view.
         try {
             DeviceUtils.init(context);
             RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            BannerAdView ad = new BannerAdView(context, this, testTextColor, defaultBackColor, outlineColor, outlineAlpha);
+            BannerAdView ad = new BannerAdView(context, this, textColor, bgColor, outlineColor, alpha);
             rllp.addRule(CENTER_IN_PARENT);
             addView(ad, rllp);
         } catch (Exception e) {
@@ -179,9 +179,9 @@ public final class AdView extends RelativeLayout {
         }
     }
 	
-    public void setAdListener(AdListener paramInterface)
+    public void setAdListener(AdListener listener)
     {
-       listener = paramInterface;
+       this.listener = listener;
     }
     
     public AdListener getAdListener(){

@@ -188,24 +188,24 @@ public class MobinWINBrowserActivity extends Activity {
 		for(int i=0;i<albumCount;i++){
 			RelativeLayout layout=new RelativeLayout(this);
 			RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.FILL_PARENT);
-			AlbumWebView v=new AlbumWebView(this, this);
-			v.setInitialScale(100);
-			v.setWebViewClient(new AlbumWebViewClient(this));
-			v.getSettings().setJavaScriptEnabled(true);
-			v.setBackgroundColor(Color.BLACK);
-			v.setWebChromeClient(new AlbumChromeClient(this));
+			AlbumWebView page=new AlbumWebView(this, this);
+			page.setInitialScale(100);
+			page.setWebViewClient(new AlbumWebViewClient(this));
+			page.getSettings().setJavaScriptEnabled(true);
+			page.setBackgroundColor(Color.BLACK);
+			page.setWebChromeClient(new AlbumChromeClient(this));
 			//设置出现缩放工具 
-			v.getSettings().setBuiltInZoomControls(true);
+			page.getSettings().setBuiltInZoomControls(true);
 			//设置可以支持缩放 
-			v.getSettings().setSupportZoom(true);
-			v.loadUrl(albumUrls.get(i));
-			layout.addView(v,layoutParams);
+			page.getSettings().setSupportZoom(true);
+			page.loadUrl(albumUrls.get(i));
+			layout.addView(page,layoutParams);
 			RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ConvertUtils.dipToPx(buttonSize, this),ConvertUtils.dipToPx(buttonSize, this));
 			
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
-			v.getProgressView().setVisibility(View.GONE);
-			albumViews.add(v);
-			layout.addView(v.getProgressView(),params);
+			page.getProgressView().setVisibility(View.GONE);
+			albumViews.add(page);
+			layout.addView(page.getProgressView(),params);
 			flipper.addView(layout, i,flipParams);
 		}
 	}
@@ -268,11 +268,11 @@ public class MobinWINBrowserActivity extends Activity {
 		container.setBackgroundColor(0xff666666);
 		layout.addView(container, containerParams);
 
-		RelativeLayout.LayoutParams flipperParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams webViewParams = new RelativeLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
 		// Requires initWebView to have run first; webView is null otherwise.
-		container.addView(webView, flipperParams);
+		container.addView(webView, webViewParams);
 
 		RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
 				ConvertUtils.dipToPx(buttonSize, this), ConvertUtils.dipToPx(buttonSize, this));
@@ -306,10 +306,10 @@ public class MobinWINBrowserActivity extends Activity {
 		body.setBackgroundDrawable(new BitmapDrawable(bodyIcon));
 		layout.addView(body, bodyParams);
 
-		LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams backParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		leftParams.weight = 1f;
+		backParams.weight = 1f;
 		backButton = new AdButton(this);
 		Bitmap backIconPressed = ResourceManager.getInstance().getBitmap(backIcons[1],0);
 		Bitmap backIcon = ResourceManager.getInstance().getBitmap( backIcons[0],0 );
@@ -317,7 +317,7 @@ public class MobinWINBrowserActivity extends Activity {
 		backButton.setImages(backIcon, backIconPressed, backIconDisabled);
 		backButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		backButton.setOnClickListener(backClickListener);
-		body.addView(backButton, leftParams);
+		body.addView(backButton, backParams);
 
 		Bitmap divideIcon = ResourceManager.getInstance().getBitmap("divideline.png",0 );
 		LinearLayout.LayoutParams dividerParamsLeft = new LinearLayout.LayoutParams(
@@ -326,10 +326,10 @@ public class MobinWINBrowserActivity extends Activity {
 		leftDivider.setBackgroundDrawable(new BitmapDrawable(divideIcon));
 		body.addView(leftDivider, dividerParamsLeft);
 
-		LinearLayout.LayoutParams centerParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams forwardParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		centerParams.weight = 1f;
+		forwardParams.weight = 1f;
 		forwardButton = new AdButton(this);
 		Bitmap forwardIconPressed = ResourceManager.getInstance().getBitmap( forwardIcons[1],0 );
 		Bitmap forwardIcon = ResourceManager.getInstance().getBitmap(  forwardIcons[0],0 );
@@ -338,7 +338,7 @@ public class MobinWINBrowserActivity extends Activity {
 				forwardIconDisabled);
 		forwardButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		forwardButton.setOnClickListener(forwardClickListener);
-		body.addView(forwardButton, centerParams);
+		body.addView(forwardButton, forwardParams);
 
 		LinearLayout.LayoutParams dividerParamsCenter = new LinearLayout.LayoutParams(
 				2, ConvertUtils.dipToPx(dividerHeight, this));
@@ -365,24 +365,24 @@ public class MobinWINBrowserActivity extends Activity {
 		rightDivider.setBackgroundDrawable(new BitmapDrawable(divideIcon));
 		body.addView(rightDivider, dividerParamsRight);
 
-		LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams jumpOutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT);
-		rightParams.weight = 1f;
+		jumpOutParams.weight = 1f;
 		jumpOutButton = new AdButton(this);
 		Bitmap jumpOutIconPressed = ResourceManager.getInstance().getBitmap(  jumpOutIcons[1],0 );
 		Bitmap jumpOutIcon = ResourceManager.getInstance().getBitmap(  jumpOutIcons[0],0 );
 		jumpOutButton.setImages(jumpOutIcon, jumpOutIconPressed, null);
 		jumpOutButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		jumpOutButton.setOnClickListener(jumpOutClickListener);
-		body.addView(jumpOutButton, rightParams);
+		body.addView(jumpOutButton, jumpOutParams);
 
 		
 		LinearLayout.LayoutParams dividerParamsQuit = new LinearLayout.LayoutParams(
 				2, ConvertUtils.dipToPx(dividerHeight, this));
-		ImageView rightQuit = new ImageView(this);
-		rightQuit.setBackgroundDrawable(new BitmapDrawable(divideIcon));
-		body.addView(rightQuit, dividerParamsQuit);
+		ImageView quitDivider = new ImageView(this);
+		quitDivider.setBackgroundDrawable(new BitmapDrawable(divideIcon));
+		body.addView(quitDivider, dividerParamsQuit);
 		
 		LinearLayout.LayoutParams quitParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,

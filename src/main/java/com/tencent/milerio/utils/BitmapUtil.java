@@ -120,7 +120,7 @@ public class BitmapUtil {
         // Integer division happens in dip before conversion: width 100 and total 3 give 33 dip per
         // segment. A total of 0 throws ArithmeticException.
         int segWidth = ConvertUtils.dipToPx(width / total, context);
-        int segheight = ConvertUtils.dipToPx(height, context);
+        int segHeight = ConvertUtils.dipToPx(height, context);
         Paint paint = new Paint();
         for (int i = 0; i < total; i++) {
             if (i == current) {
@@ -131,12 +131,12 @@ public class BitmapUtil {
                 paint.setColor(0x6e6e6e);
             }
             Rect fillRect = new Rect(1 + segWidth * i, 1, segWidth - 2 + segWidth
-                    * i, segheight - 2);
+                    * i, segHeight - 2);
             paint.setStyle(Paint.Style.FILL);
             paint.setAlpha(255);
             canvas.drawRect(fillRect, paint);
             Rect borderRect = new Rect(0 + segWidth * i, 0, segWidth - 1 + segWidth
-                    * i, segheight - 1);
+                    * i, segHeight - 1);
             paint.setColor(0xffffffff);
             paint.setStyle(Paint.Style.STROKE);
             // A stroke width of 0 draws a one-pixel hairline border.

@@ -251,8 +251,8 @@ public class DeviceInfoCollector {
 	 * cannot be parsed fall back to -1.
 	 */
 	public UserLocation buildUserLocation(Context context) {
-		int SLevel = SecurityLevel.getLevel();
-		if (SLevel == 0) {
+		int level = SecurityLevel.getLevel();
+		if (level == 0) {
 			UserLocation userLoc = new UserLocation();
 			DeviceUtils.updateLocation(context);
 			GPS gps = new GPS();
